@@ -30,11 +30,11 @@ public class DbmsRegistryExtended
 
   static
   {
-    upgradableVersions.add(new String("11.2.0.3"));
-    upgradableVersions.add(new String("11.2.0.4"));
-    upgradableVersions.add(new String("12.1.0.1"));
-    upgradableVersions.add(new String("12.1.0.2"));
-    upgradableVersions.add(new String("12.2.0.1"));
+    upgradableVersions.add("11.2.0.3");
+    upgradableVersions.add("11.2.0.4");
+    upgradableVersions.add("12.1.0.1");
+    upgradableVersions.add("12.1.0.2");
+    upgradableVersions.add("12.2.0.1");
   }
   
   public static boolean isVersionSupported(String version)
